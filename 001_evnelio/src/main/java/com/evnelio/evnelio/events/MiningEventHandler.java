@@ -1,0 +1,128 @@
+package com.evnelio.evnelio.events;
+
+import com.evnelio.evnelio.config.EvneLioConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Smart Miner - Manipulador central de eventos.
+ * Intercepta BreakEvent para mineração em área.
+ */
+@Mod.EventBusSubscriber(modid = "evnelio")
+public class MiningEventHandler {
+
+    @SubscribeEvent
+    public static void onBlockBreak(BlockEvent.BreakEvent event) {
+        Player player = event.getPlayer();
+        LevelAccessor levelAccessor = event.getLevel();
+        if (!(levelAccessor instanceof ServerLevel level)) return;
+        if (!(player instanceof ServerPlayer serverPlayer)) return;
+
+        // --- Verificar se o mod está ativo para este jogador ---
+        if (!PlayerMiningData.isModEnabled(player)) return;
+
+        MiningMode mode = PlayerMiningData.getMiningMode(player);
+        if (mode == MiningMode.NORMAL) return;
+
+        // --- Verificar se o jogador está a agachar (cancela mineração em área) ---
+        boolean sneaking = player.m_6047_(); // isShiftKeyDown
+        if (EvneLioConfig.CONFIG.requireSneakForSingleBlock.get() && sneaking) {
+            // Permitir mineração normal com shift
+            return; // deixar mineração normal acontecer (apenas um bloco)
+        }
+
+        // --- Obter bloco original ---
+        BlockPos originPos = event.getPos();
+        ItemStack tool = player.m_21205_();
+
+        Direction facing = getHorizontalFacing(player);
+        List<BlockPos> toBreak = new ArrayList<>();
+
+        switch (mode) {
+            case MODE_3X1_UP   -> buildStairBlocks(toBreak, originPos, facing, true, 10);
+            case MODE_3X1_DOWN -> buildStairBlocks(toBreak, originPos, facing, false, 10);
+            case MODE_9X9X9   -> buildCubeBlocks(toBreak, originPos, 4);
+            case MODE_3X3X3    -> buildCubeBlocks(toBreak, originPos, 1);
+            case MODE_30X30X30 -> buildCubeBlocks(toBreak, originPos, 14);
+            default -> { return; }
+        }
+
+        // --- Minerar os blocos extra (o bloco original fica para o Forge) ---
+        for (BlockPos pos : toBreak) {
+            if (pos.equals(originPos)) continue;
+            BlockState state = level.m_8055_(pos);
+            if (state.m_60795_()) continue; // ar
+            if (state.m_60800_(level, pos) < 0) continue; // bedrock etc.
+
+            // Simular mineração (respeitando Fortune e Silk Touch da ferramenta)
+            Block block = state.m_60734_();
+            block.m_6240_(level, serverPlayer, pos, state, level.m_7702_(pos), tool);
+            level.m_7471_(pos, false); // remover sem dropar drops duplicados via setBlock
+        }
+    }
+
+    /**
+     * Escada 3x1 subindo/descendo em 10 passos, inclinada.
+     */
+    private static void buildStairBlocks(List<BlockPos> list, BlockPos origin, Direction facing, boolean goingUp, int steps) {
+        Direction right = facing.m_122427_(); // perpendicular horizontal
+
+        for (int i = 0; i < steps; i++) {
+            int yOff = goingUp ? i : -i;
+            // Camada central, ao longo do eixo facing
+            BlockPos center = origin.m_5484_(facing, i + 1).m_6630_(yOff);
+            list.add(center);
+            // Esquerda e direita
+            list.add(center.m_5484_(right, 1));
+            list.add(center.m_5484_(right, -1));
+
+            // Remover blocos acima/abaixo para formar a escada 3x1
+            if (goingUp && i > 0) {
+                // Remover blocos abaixo de cada degrau
+                for (int j = 0; j < i; j++) {
+                    list.add(center.m_6625_(j + 1));
+                    list.add(center.m_5484_(right, 1).m_6625_(j + 1));
+                    list.add(center.m_5484_(right, -1).m_6625_(j + 1));
+                }
+            } else if (!goingUp && i > 0) {
+                for (int j = 0; j < i; j++) {
+                    list.add(center.m_6630_(j + 1));
+                    list.add(center.m_5484_(right, 1).m_6630_(j + 1));
+                    list.add(center.m_5484_(right, -1).m_6630_(j + 1));
+                }
+            }
+        }
+    }
+
+    /**
+     * Cubo centrado no bloco clicado.
+     * radius=1 → 3x3x3, radius=4 → 9x9x9, radius=14 → 29x29x29
+     */
+    private static void buildCubeBlocks(List<BlockPos> list, BlockPos center, int radius) {
+        for (int dx = -radius; dx <= radius; dx++) {
+            for (int dy = -radius; dy <= radius; dy++) {
+                for (int dz = -radius; dz <= radius; dz++) {
+                    list.add(center.m_7918_(dx, dy, dz));
+                }
+            }
+        }
+    }
+
+    private static Direction getHorizontalFacing(Player player) {
+        return player.m_6350_(); // direção do olhar horizontal
+    }
+}
