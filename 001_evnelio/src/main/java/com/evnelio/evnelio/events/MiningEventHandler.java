@@ -9,11 +9,13 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.Tags;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -24,6 +26,9 @@ import net.minecraftforge.fml.common.Mod;
  */
 @Mod.EventBusSubscriber(modid = "evnelio")
 public class MiningEventHandler {
+
+    /** Máximo de blocos partidos de uma vez pelo Vein Miner e pelo Tree Vein Miner. */
+    private static final int VEIN_LIMIT = 64;
 
     @SubscribeEvent
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
@@ -36,7 +41,6 @@ public class MiningEventHandler {
         if (!PlayerMiningData.isModEnabled(player)) return;
 
         MiningMode mode = PlayerMiningData.getMiningMode(player);
-        if (mode == MiningMode.NORMAL) return;
 
         // --- Verificar se o jogador está a agachar (cancela mineração em área) ---
         boolean sneaking = player.m_6047_(); // isShiftKeyDown
@@ -48,11 +52,16 @@ public class MiningEventHandler {
         // --- Obter bloco original ---
         BlockPos originPos = event.getPos();
         ItemStack tool = player.m_21205_();
+        BlockState originState = event.getState();
 
         Direction facing = getHorizontalFacing(player);
         List<BlockPos> toBreak = new ArrayList<>();
 
-        switch (mode) {
+        // --- Vein Miner (minérios) e Tree Vein Miner (troncos) vêm antes do modo, mesmo em NORMAL ---
+        if ((PlayerMiningData.isVeinMinerEnabled(player) && originState.m_204336_(Tags.Blocks.ORES))
+                || (PlayerMiningData.isTreeVeinMinerEnabled(player) && originState.m_204336_(BlockTags.f_13106_))) {
+            buildVeinBlocks(toBreak, level, originPos, originState.m_60734_());
+        } else switch (mode) {
             case MODE_3X1_UP   -> buildStairBlocks(toBreak, originPos, facing, true, 10);
             case MODE_3X1_DOWN -> buildStairBlocks(toBreak, originPos, facing, false, 10);
             case MODE_9X9X9   -> buildCubeBlocks(toBreak, originPos, 4);
@@ -62,6 +71,7 @@ public class MiningEventHandler {
         }
 
         // --- Minerar os blocos extra (o bloco original fica para o Forge) ---
+        int broken = 0;
         for (BlockPos pos : toBreak) {
             if (pos.equals(originPos)) continue;
             BlockState state = level.m_8055_(pos);
@@ -72,6 +82,32 @@ public class MiningEventHandler {
             Block block = state.m_60734_();
             block.m_6240_(level, serverPlayer, pos, state, level.m_7702_(pos), tool);
             level.m_7471_(pos, false); // remover sem dropar drops duplicados via setBlock
+            broken++;
+        }
+
+        // --- Desgaste da ferramenta pelos blocos extra ---
+        int damage = (int) Math.round(broken * EvneLioConfig.CONFIG.durabilityMultiplier.get());
+        if (damage > 0) {
+            tool.m_41622_(damage, serverPlayer, p -> {});
+        }
+    }
+
+    /**
+     * Veio: blocos iguais ligados ao original (incluindo diagonais), até VEIN_LIMIT blocos.
+     */
+    private static void buildVeinBlocks(List<BlockPos> list, ServerLevel level, BlockPos origin, Block block) {
+        list.add(origin);
+        for (int i = 0; i < list.size(); i++) {
+            for (int dx = -1; dx <= 1; dx++) {
+                for (int dy = -1; dy <= 1; dy++) {
+                    for (int dz = -1; dz <= 1; dz++) {
+                        BlockPos next = list.get(i).m_7918_(dx, dy, dz);
+                        if (list.size() < VEIN_LIMIT && !list.contains(next) && level.m_8055_(next).m_60734_() == block) {
+                            list.add(next);
+                        }
+                    }
+                }
+            }
         }
     }
 

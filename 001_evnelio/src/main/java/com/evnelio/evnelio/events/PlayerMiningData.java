@@ -13,6 +13,8 @@ public class PlayerMiningData {
 
     private static final Map<UUID, MiningMode> miningModes = new HashMap<>();
     private static final Map<UUID, Boolean> modEnabled = new HashMap<>();
+    private static final Map<UUID, Boolean> veinMinerEnabled = new HashMap<>();
+    private static final Map<UUID, Boolean> treeVeinMinerEnabled = new HashMap<>();
 
     public static MiningMode getMiningMode(Player player) {
         return miningModes.getOrDefault(player.m_20148_(), MiningMode.NORMAL);
@@ -32,5 +34,21 @@ public class PlayerMiningData {
 
     public static void toggleModEnabled(Player player) {
         modEnabled.put(player.m_20148_(), !isModEnabled(player));
+    }
+
+    public static boolean isVeinMinerEnabled(Player player) {
+        return veinMinerEnabled.getOrDefault(player.m_20148_(), false); // desativado por padrão
+    }
+
+    public static void setVeinMinerEnabled(Player player, boolean enabled) {
+        veinMinerEnabled.put(player.m_20148_(), enabled);
+    }
+
+    public static boolean isTreeVeinMinerEnabled(Player player) {
+        return treeVeinMinerEnabled.getOrDefault(player.m_20148_(), false); // desativado por padrão
+    }
+
+    public static void setTreeVeinMinerEnabled(Player player, boolean enabled) {
+        treeVeinMinerEnabled.put(player.m_20148_(), enabled);
     }
 }

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft 1.20.1 (not the game's code): the server's blocks by position (air
+// where unset) and the items that broken blocks dropped.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ServerLevel implements LevelAccessor {
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    public final List<ItemStack> drops = new ArrayList<>();
+
+    /** getBlockState */
+    public BlockState m_8055_(BlockPos pos) {
+        return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+    }
+
+    /** setBlock */
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        blocks.put(pos, state);
+        return true;
+    }
+
+    /** removeBlock */
+    public boolean m_7471_(BlockPos pos, boolean isMoving) {
+        return blocks.remove(pos) != null;
+    }
+
+    /** getBlockEntity: no block here has one. */
+    public BlockEntity m_7702_(BlockPos pos) {
+        return null;
+    }
+}

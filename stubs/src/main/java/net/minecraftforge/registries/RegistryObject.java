@@ -1,0 +1,22 @@
+// Stand-in for Forge 47 (not Forge's code): an entry that exists once its
+// registry's RegisterEvent has reached its DeferredRegister.
+package net.minecraftforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class RegistryObject<T> {
+    final ResourceLocation id;
+    final Supplier<? extends T> supplier;
+    T value;
+
+    RegistryObject(ResourceLocation id, Supplier<? extends T> supplier) {
+        this.id = id;
+        this.supplier = supplier;
+    }
+
+    public T get() {
+        return value;
+    }
+}
