@@ -1,6 +1,7 @@
 package example;
 
 import com.evnelio.evnelio.config.EvneLioConfig;
+import com.evnelio.evnelio.events.MiningMode;
 import com.evnelio.evnelio.events.PlayerMiningData;
 import com.evnelio.evnelio.network.ModNetwork;
 
@@ -59,9 +60,12 @@ public class SmartMinerExample {
         ImageIO.write(image, "png", new File("target/mining-panel.png"));
         System.out.println("Y opened " + mc.f_91080_.getClass().getSimpleName() + ", saved as target/mining-panel.png");
 
-        int rowsTop = (Minecraft.HEIGHT - 268) / 2 + 38; // the panel's layout: title, then 24 pixels a row
-        mc.f_91080_.m_6375_(Minecraft.WIDTH / 2, rowsTop + 3 * 24 + 10, 0);
-        System.out.println("clicked the 4th mode row; the server player's mode: " + PlayerMiningData.getMiningMode(serverPlayer));
+        // Where a user clicks: the panel is centred, its rows 24 pixels apart below a 38-pixel title.
+        int modes = MiningMode.values().length;
+        int rowsTop = (Minecraft.HEIGHT - (38 + modes * 24 + 76 + 10)) / 2 + 38;
+        mc.f_91080_.m_6375_(Minecraft.WIDTH / 2, rowsTop + MiningMode.MODE_3X3X3.ordinal() * 24 + 10, 0);
+        System.out.println("clicked " + MiningMode.MODE_3X3X3.getDisplayName() + "; the server player's mode: "
+                + PlayerMiningData.getMiningMode(serverPlayer));
 
         // A 5x5x5 stone world with a bedrock block and an air gap inside.
         Block stone = new Block(1.5f);
@@ -76,7 +80,7 @@ public class SmartMinerExample {
 
         Block ore = new Block(3.0f, Tags.Blocks.ORES);
         for (int x = -2; x <= 2; x++) level.m_7731_(new BlockPos(x, -2, x == 0 ? -1 : -2), ore.m_49966_(), 3);
-        mc.f_91080_.m_6375_(Minecraft.WIDTH / 2, rowsTop + 6 * 24 + 4 + 24 + 10, 0);
+        mc.f_91080_.m_6375_(Minecraft.WIDTH / 2, rowsTop + modes * 24 + 4 + 24 + 10, 0);
         level.drops.clear();
         before = count(level);
         serverPlayer.destroyBlock(new BlockPos(-2, -2, -2));

@@ -20,8 +20,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class PanelTest {
-    // Where a user clicks: the middle of a row of the panel, as it is laid out on a 640x360 window.
-    private static final int ROWS_TOP = (Minecraft.HEIGHT - 268) / 2 + 38;
+    // Where a user clicks: the panel is centred, its rows 24 pixels apart below a 38-pixel title.
+    private static final int ROWS_TOP = (Minecraft.HEIGHT - (38 + MiningMode.values().length * 24 + 76 + 10)) / 2 + 38;
     private static final int TOGGLES_TOP = ROWS_TOP + MiningMode.values().length * 24 + 4;
 
     private final Minecraft mc = Minecraft.m_91087_();

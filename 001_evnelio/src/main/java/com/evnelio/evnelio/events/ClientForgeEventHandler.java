@@ -10,7 +10,8 @@ import net.minecraftforge.fml.common.Mod;
 
 /**
  * Smart Miner - Handler de eventos do módulo CLIENT (Forge bus).
- * A tecla do painel (Y) abre o MiningModeScreen, ou fecha-o se já estiver aberto.
+ * A tecla do painel (Y) abre o MiningModeScreen, ou fecha-o se já estiver aberto;
+ * o ESC fecha-o pelo próprio Screen.
  */
 @Mod.EventBusSubscriber(modid = "evnelio", value = Dist.CLIENT)
 public class ClientForgeEventHandler {
@@ -24,7 +25,7 @@ public class ClientForgeEventHandler {
         if (mc.f_91080_ == null) {
             mc.m_91152_(new MiningModeScreen());
         } else if (mc.f_91080_ instanceof MiningModeScreen) {
-            mc.m_91152_(null); // ESC fecha pelo próprio Screen
+            mc.m_91152_(null);
         }
     }
 }
