@@ -32,12 +32,7 @@ public class DeferredRegister<T> {
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> {
             if (event.registry != registry) return;
-            for (RegistryObject<? extends T> entry : entries) add(entry);
+            for (RegistryObject<? extends T> entry : entries) registry.register(entry.id, entry.supplier.get());
         });
-    }
-
-    private <I extends T> void add(RegistryObject<I> entry) {
-        entry.value = entry.supplier.get();
-        registry.register(entry.id, entry.value);
     }
 }

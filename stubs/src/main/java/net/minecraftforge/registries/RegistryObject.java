@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not Forge's code): an entry that exists once its
+// Stand-in for Forge 47 (not Forge's code): an entry, created in its registry once the
 // registry's RegisterEvent has reached its DeferredRegister.
 package net.minecraftforge.registries;
 
@@ -9,14 +9,9 @@ import net.minecraft.resources.ResourceLocation;
 public class RegistryObject<T> {
     final ResourceLocation id;
     final Supplier<? extends T> supplier;
-    T value;
 
     RegistryObject(ResourceLocation id, Supplier<? extends T> supplier) {
         this.id = id;
         this.supplier = supplier;
-    }
-
-    public T get() {
-        return value;
     }
 }
