@@ -18,7 +18,9 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.Tags;
+import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.fml.javafmlmod.ModLoader;
 
 import org.junit.jupiter.api.AfterEach;
@@ -75,14 +77,46 @@ class MiningTest {
     }
 
     @Test
-    void stairsGoUpAndDownAheadOfThePlayer() {
-        fill(stone, -2, -12, -12, 2, 12, 2);
-        // Step k (1 to 10) is k ahead, 3 wide and k tall, from k - 1 above (or below) the origin back to its height.
-        assertEquals(1 + 3 * 55, breakIn(MiningMode.MODE_3X1_UP));
-        assertTrue(gone(-1, 9, -10) && gone(1, 0, -10) && gone(0, 1, -2));
-        assertFalse(gone(0, 2, -2) || gone(2, 0, -1) || gone(0, 0, 1));
+    void protectedBlocksStay() {
+        fill(stone, -4, -1, -1, 2, 1, 1);
+        MinecraftForge.EVENT_BUS.addListener(BlockEvent.BreakEvent.class, event -> {
+            if (event.getLevel() == level && event.getPos().x() > 0) event.setCanceled(true); // another mod's claim
+        });
+        assertEquals(18, breakIn(MiningMode.MODE_3X3X3));
+        assertFalse(gone(1, 0, 0) || gone(1, 1, 1));
 
-        fill(stone, -2, -12, -12, 2, 12, 2);
+        level.spawnProtection = 2;
+        level.drops.clear();
+        player.destroyBlock(new BlockPos(-3, 0, 0));
+        assertEquals(18, level.drops.size());
+        assertFalse(gone(-2, 0, 0) || gone(-2, 1, 1));
+    }
+
+    @Test
+    void extraBlocksDropOnlyForTheRightTool() {
+        Block deepslate = new Block(3.0f, BlockTags.f_144282_);
+        deepslate.requiresTool = true;
+        fill(deepslate, -1, -1, -1, 1, 1, 1);
+        assertEquals(0, breakIn(MiningMode.MODE_3X3X3)); // bare hand
+        assertTrue(gone(1, 1, 1));
+
+        Item pickaxe = new Item(new Item.Properties());
+        pickaxe.mineable = BlockTags.f_144282_;
+        player.mainHand = new ItemStack(pickaxe);
+        fill(deepslate, -1, -1, -1, 1, 1, 1);
+        assertEquals(27, breakIn(MiningMode.MODE_3X3X3));
+    }
+
+    @Test
+    void stairsGoUpAndDownAheadOfThePlayer() {
+        fill(stone, -2, -12, -12, 2, 20, 2);
+        // Step k (1 to 10) is k ahead, 3 wide and k tall: up, from k - 1 above the origin upward, on a floor
+        // left standing; down, from k - 1 below the origin back to its height.
+        assertEquals(1 + 3 * 55, breakIn(MiningMode.MODE_3X1_UP));
+        assertTrue(gone(-1, 9, -10) && gone(1, 18, -10) && gone(0, 1, -2) && gone(0, 2, -2));
+        assertFalse(gone(0, 8, -10) || gone(0, 0, -2) || gone(0, 3, -2) || gone(2, 1, -2) || gone(0, 0, 1));
+
+        fill(stone, -2, -12, -12, 2, 20, 2);
         assertEquals(1 + 3 * 55, breakIn(MiningMode.MODE_3X1_DOWN));
         assertTrue(gone(-1, -9, -10) && gone(0, 0, -2) && gone(0, -1, -2));
         assertFalse(gone(0, -2, -2) || gone(0, 1, -1));

@@ -16,9 +16,4 @@ public record BlockPos(int x, int y, int z) {
     public BlockPos m_6630_(int distance) {
         return m_7918_(0, distance, 0);
     }
-
-    /** below */
-    public BlockPos m_6625_(int distance) {
-        return m_7918_(0, -distance, 0);
-    }
 }

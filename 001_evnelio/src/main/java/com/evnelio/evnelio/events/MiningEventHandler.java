@@ -15,6 +15,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.Tags;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -30,8 +31,12 @@ public class MiningEventHandler {
     /** Máximo de blocos partidos de uma vez pelo Vein Miner e pelo Tree Vein Miner. */
     private static final int VEIN_LIMIT = 64;
 
+    /** Verdadeiro enquanto o BreakEvent de um bloco extra corre: esse evento não minera em área. */
+    private static boolean checkingExtraBlock = false;
+
     @SubscribeEvent
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
+        if (checkingExtraBlock) return;
         Player player = event.getPlayer();
         LevelAccessor levelAccessor = event.getLevel();
         if (!(levelAccessor instanceof ServerLevel level)) return;
@@ -78,9 +83,15 @@ public class MiningEventHandler {
             if (state.m_60795_()) continue; // ar
             if (state.m_60800_(level, pos) < 0) continue; // bedrock etc.
 
+            // Proteção do spawn e mods de proteção (BreakEvent cancelado)
+            checkingExtraBlock = true;
+            boolean denied = !level.m_7966_(player, pos) || MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player));
+            checkingExtraBlock = false;
+            if (denied) continue;
+
             // Simular mineração (respeitando Fortune e Silk Touch da ferramenta)
             Block block = state.m_60734_();
-            block.m_6240_(level, serverPlayer, pos, state, level.m_7702_(pos), tool);
+            if (serverPlayer.m_36298_(state)) block.m_6240_(level, serverPlayer, pos, state, level.m_7702_(pos), tool); // só com a ferramenta certa
             level.m_7471_(pos, false); // remover sem dropar drops duplicados via setBlock
             broken++;
         }
@@ -126,13 +137,13 @@ public class MiningEventHandler {
             list.add(center.m_5484_(right, 1));
             list.add(center.m_5484_(right, -1));
 
-            // Remover blocos acima/abaixo para formar a escada 3x1
+            // Remover blocos acima dos degraus para formar a escada 3x1
             if (goingUp && i > 0) {
-                // Remover blocos abaixo de cada degrau
+                // Remover blocos acima de cada degrau (o chão fica para subir)
                 for (int j = 0; j < i; j++) {
-                    list.add(center.m_6625_(j + 1));
-                    list.add(center.m_5484_(right, 1).m_6625_(j + 1));
-                    list.add(center.m_5484_(right, -1).m_6625_(j + 1));
+                    list.add(center.m_6630_(j + 1));
+                    list.add(center.m_5484_(right, 1).m_6630_(j + 1));
+                    list.add(center.m_5484_(right, -1).m_6630_(j + 1));
                 }
             } else if (!goingUp && i > 0) {
                 for (int j = 0; j < i; j++) {

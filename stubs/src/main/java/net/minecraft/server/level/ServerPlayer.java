@@ -19,12 +19,12 @@ public class ServerPlayer extends Player {
 
     /**
      * The player breaks a block, as the game's ServerPlayerGameMode.destroyBlock does: BreakEvent on
-     * the Forge bus, then, unless it was canceled, the block drops and is removed.
+     * the Forge bus, then, unless it was canceled, the block drops (for the right tool) and is removed.
      */
     public boolean destroyBlock(BlockPos pos) {
         BlockState state = level.m_8055_(pos);
         if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, this))) return false;
-        state.m_60734_().m_6240_(level, this, pos, state, level.m_7702_(pos), m_21205_());
+        if (m_36298_(state)) state.m_60734_().m_6240_(level, this, pos, state, level.m_7702_(pos), m_21205_());
         return level.m_7471_(pos, false);
     }
 }

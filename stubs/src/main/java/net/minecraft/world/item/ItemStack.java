@@ -4,6 +4,7 @@ package net.minecraft.world.item;
 import java.util.function.Consumer;
 
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class ItemStack {
     /** EMPTY */
@@ -25,6 +26,11 @@ public class ItemStack {
     /** getCount */
     public int m_41613_() {
         return count;
+    }
+
+    /** isCorrectToolForDrops */
+    public boolean m_41735_(BlockState state) {
+        return item.mineable != null && state.m_204336_(item.mineable);
     }
 
     /** hurtAndBreak: a tool takes damage; worn out, it breaks (onBroken runs, the stack empties). */

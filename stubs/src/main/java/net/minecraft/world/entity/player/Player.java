@@ -6,6 +6,7 @@ import java.util.UUID;
 
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class Player {
     private final UUID uuid;
@@ -30,6 +31,11 @@ public class Player {
     /** getMainHandItem */
     public ItemStack m_21205_() {
         return mainHand;
+    }
+
+    /** hasCorrectToolForDrops */
+    public boolean m_36298_(BlockState state) {
+        return !state.m_60734_().requiresTool || mainHand.m_41735_(state);
     }
 
     /** getDirection */

@@ -16,6 +16,8 @@ import net.minecraft.world.level.block.state.BlockState;
 public class Block {
     public final float hardness;
     public final Set<TagKey<Block>> tags;
+    /** requiresCorrectToolForDrops, as a test sets it. */
+    public boolean requiresTool;
     private final Item item = new Item(new Item.Properties());
     private final BlockState defaultState = new BlockState(this);
 
