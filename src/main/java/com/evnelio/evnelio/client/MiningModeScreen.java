@@ -27,8 +27,8 @@ public class MiningModeScreen extends Screen {
     private static final int BTN_SELECTED = 0xFF005500;
     private static final int BTN_HOVER = 0xFF222222;
 
-    private static final int BTN_DISABLED_ON = 0xFF006600;
-    private static final int BTN_DISABLED_OFF = 0xFF550000;
+    private static final int BTN_TOGGLE_ON = 0xFF006600;
+    private static final int BTN_TOGGLE_OFF = 0xFF550000;
 
     private static final int TEXT_COLOR = 0xFFFFFFFF;
     private static final int TITLE_COLOR = 0xFFFFFFFF;
@@ -86,15 +86,15 @@ public class MiningModeScreen extends Screen {
         modeButtons.clear();
 
         int panelH = panelHeight();
-        int centerX = (this.f_96543_ - PANEL_W) / 2;
-        int centerY = (this.f_96544_ - panelH) / 2;
+        int panelX = (this.f_96543_ - PANEL_W) / 2;
+        int panelY = (this.f_96544_ - panelH) / 2;
 
-        int startY = centerY + 16 + 22;
+        int startY = panelY + 16 + 22;
 
         for (MiningMode mode : MiningMode.values()) {
             // Buttons are stacked by enum ordinal, so reordering MiningMode reorders the rows.
             int btnY = startY + mode.ordinal() * 24;
-            ModeButton btn = new ModeButton(this, centerX + 10, btnY, BTN_W, BTN_H, mode);
+            ModeButton btn = new ModeButton(this, panelX + 10, btnY, BTN_W, BTN_H, mode);
             this.m_142416_(btn);
             modeButtons.add(btn);
         }
@@ -102,7 +102,7 @@ public class MiningModeScreen extends Screen {
         int toggleStartY = startY + MiningMode.values().length * 24 + 4;
 
         enableButton = new FeatureToggleButton(
-            centerX + 10, toggleStartY, BTN_W, BTN_H,
+            panelX + 10, toggleStartY, BTN_W, BTN_H,
             () -> isModEnabled(),
             () -> {
                 var mc = Minecraft.m_91087_();
@@ -123,7 +123,7 @@ public class MiningModeScreen extends Screen {
         this.m_142416_(enableButton);
 
         veinMinerButton = new FeatureToggleButton(
-            centerX + 10, toggleStartY + 24, BTN_W, BTN_H,
+            panelX + 10, toggleStartY + 24, BTN_W, BTN_H,
             () -> isVeinMinerEnabled(),
             () -> {
                 var mc = Minecraft.m_91087_();
@@ -140,7 +140,7 @@ public class MiningModeScreen extends Screen {
         this.m_142416_(veinMinerButton);
 
         treeVeinMinerButton = new FeatureToggleButton(
-            centerX + 10, toggleStartY + 48, BTN_W, BTN_H,
+            panelX + 10, toggleStartY + 48, BTN_W, BTN_H,
             () -> isTreeVeinMinerEnabled(),
             () -> {
                 var mc = Minecraft.m_91087_();
@@ -160,8 +160,8 @@ public class MiningModeScreen extends Screen {
     private static int panelHeight() {
         // Must agree with the offsets used in m_7856_ and the hint line: 38 covers the title (16)
         // plus the "Modo de Mineração" label (22), each mode takes 24, the three toggles take 24
-        // each plus a 4 gap (76), and 10 is bottom padding. With 4 modes the result is 38 + 96 +
-        // 76 + 10 = 220.
+        // each plus a 4 gap (76), and 10 is bottom padding. With 6 modes the result is 38 + 144 +
+        // 76 + 10 = 268.
         return 38 + MiningMode.values().length * 24 + (24 + 24 + 24 + 4) + 10;
     }
 
@@ -325,14 +325,14 @@ public class MiningModeScreen extends Screen {
             boolean enabled = stateGetter.getAsBoolean();
             // The colour means the feature is on (green) or off (red), not the button's enabled
             // state.
-            int fill = enabled ? BTN_DISABLED_ON : BTN_DISABLED_OFF;
+            int fill = enabled ? BTN_TOGGLE_ON : BTN_TOGGLE_OFF;
             graphics.m_280509_(this.m_252754_(), this.m_252907_(), this.m_252754_() + this.m_5711_(), this.m_252907_() + this.m_93694_(), fill);
             int rainbowColor = rgbColor(timePhase(0.20f, 0.4f));
             MiningModeScreen.this.drawBorder(graphics, this.m_252754_(), this.m_252907_(), this.m_5711_(), this.m_93694_(), 2, rainbowColor);
             String label = enabled ? onLabel : offLabel;
             int labelX = this.m_252754_() + (this.m_5711_() - MiningModeScreen.this.f_96547_.m_92895_(label)) / 2;
             int labelY = this.m_252907_() + (this.m_93694_() - 8) / 2;
-            graphics.m_280056_(MiningModeScreen.this.f_96547_, label, labelX, labelY, 0xFFFFFFFF, false);
+            graphics.m_280056_(MiningModeScreen.this.f_96547_, label, labelX, labelY, TEXT_COLOR, false);
         }
     }
 }
