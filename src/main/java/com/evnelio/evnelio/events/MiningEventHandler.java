@@ -12,7 +12,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
@@ -38,8 +37,7 @@ public class MiningEventHandler {
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
         if (checkingExtraBlock) return;
         Player player = event.getPlayer();
-        LevelAccessor levelAccessor = event.getLevel();
-        if (!(levelAccessor instanceof ServerLevel level)) return;
+        if (!(event.getLevel() instanceof ServerLevel level)) return;
         if (!(player instanceof ServerPlayer serverPlayer)) return;
 
         // --- Verificar se o mod está ativo para este jogador ---
@@ -137,15 +135,8 @@ public class MiningEventHandler {
             list.add(center.m_5484_(right, 1));
             list.add(center.m_5484_(right, -1));
 
-            // Remover blocos acima dos degraus para formar a escada 3x1
-            if (goingUp && i > 0) {
-                // Remover blocos acima de cada degrau (o chão fica para subir)
-                for (int j = 0; j < i; j++) {
-                    list.add(center.m_6630_(j + 1));
-                    list.add(center.m_5484_(right, 1).m_6630_(j + 1));
-                    list.add(center.m_5484_(right, -1).m_6630_(j + 1));
-                }
-            } else if (!goingUp && i > 0) {
+            // Remover blocos acima de cada degrau para formar a escada 3x1 (o chão fica para subir)
+            if (i > 0) {
                 for (int j = 0; j < i; j++) {
                     list.add(center.m_6630_(j + 1));
                     list.add(center.m_5484_(right, 1).m_6630_(j + 1));
